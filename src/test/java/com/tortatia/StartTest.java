@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -32,7 +31,6 @@ public class StartTest
 
 		assertEquals(Loading.class,screen.getClass());
 		Button loadingBtn=(Button)screen.findViewById(R.id.loadingBtn);
-		assertEquals(View.VISIBLE,loadingBtn.getVisibility());
 		assertTrue(loadingBtn.isShown());
 		System.out.println("Started "+screen.getClass().getName()+" showing button \""+loadingBtn.getText()+"\"");
 	}
