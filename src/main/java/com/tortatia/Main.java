@@ -22,8 +22,8 @@ public class Main extends Activity implements View.OnClickListener
 	VideoView vv;
 	Uri uri;
 	MediaController mc;
-	// i: current image (1-16), j: current video (1-4)
-	int i=1,j=1;
+	// imageNumber: current image (1-16), clipNumber: current clip (1-4)
+	int imageNumber=1,clipNumber=1;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -74,7 +74,7 @@ public class Main extends Activity implements View.OnClickListener
 		leftBtn.setOnClickListener(this);
 		rightBtn=(ImageButton)findViewById(R.id.rightBtn);
 		rightBtn.setOnClickListener(this);
-		// Image index i starts at 1, so a1 must be the first image shown to keep the two in step.
+		// imageNumber starts at 1, so a1 must be the first image shown to keep the two in step.
 		mateIV.setImageResource(R.drawable.a1);
 		mediaLeftBtn=(ImageButton)findViewById(R.id.mediaLeftBtn);
 		mediaLeftBtn.setOnClickListener(this);
@@ -85,181 +85,181 @@ public class Main extends Activity implements View.OnClickListener
 	{
 		switch(v.getId())
 		{
-			// Steps back one image; from 1 it wraps to 16. An i outside 1 to 16 matches no branch
-			// and nothing changes.
+			// Steps back one image; from 1 it wraps to 16. An imageNumber outside 1 to 16 matches
+			// no branch and nothing changes.
 			case R.id.leftBtn:
-				if(i==1)
+				if(imageNumber==1)
 				{
 					mateIV.setImageResource(R.drawable.a16);
-					i=16;
+					imageNumber=16;
 				}
-				else if(i==2)
+				else if(imageNumber==2)
 				{
 					mateIV.setImageResource(R.drawable.a1);
-					i=1;
+					imageNumber=1;
 				}
-				else if(i==3)
+				else if(imageNumber==3)
 				{
 					mateIV.setImageResource(R.drawable.a2);
-					i=2;
+					imageNumber=2;
 				}
-				else if(i==4)
+				else if(imageNumber==4)
 				{
 					mateIV.setImageResource(R.drawable.a3);
-					i=3;
+					imageNumber=3;
 				}
-				else if(i==5)
+				else if(imageNumber==5)
 				{
 					mateIV.setImageResource(R.drawable.a4);
-					i=4;
+					imageNumber=4;
 				}
-				else if(i==6)
+				else if(imageNumber==6)
 				{
 					mateIV.setImageResource(R.drawable.a5);
-					i=5;
+					imageNumber=5;
 				}
-				else if(i==7)
+				else if(imageNumber==7)
 				{
 					mateIV.setImageResource(R.drawable.a6);
-					i=6;
+					imageNumber=6;
 				}
-				else if(i==8)
+				else if(imageNumber==8)
 				{
 					mateIV.setImageResource(R.drawable.a7);
-					i=7;
+					imageNumber=7;
 				}
-				else if(i==9)
+				else if(imageNumber==9)
 				{
 					mateIV.setImageResource(R.drawable.a8);
-					i=8;
+					imageNumber=8;
 				}
-				else if(i==10)
+				else if(imageNumber==10)
 				{
 					mateIV.setImageResource(R.drawable.a9);
-					i=9;
+					imageNumber=9;
 				}
-				else if(i==11)
+				else if(imageNumber==11)
 				{
 					mateIV.setImageResource(R.drawable.a10);
-					i=10;
+					imageNumber=10;
 				}
-				else if(i==12)
+				else if(imageNumber==12)
 				{
 					mateIV.setImageResource(R.drawable.a11);
-					i=11;
+					imageNumber=11;
 				}
-				else if(i==13)
+				else if(imageNumber==13)
 				{
 					mateIV.setImageResource(R.drawable.a12);
-					i=12;
+					imageNumber=12;
 				}
-				else if(i==14)
+				else if(imageNumber==14)
 				{
 					mateIV.setImageResource(R.drawable.a13);
-					i=13;
+					imageNumber=13;
 				}
-				else if(i==15)
+				else if(imageNumber==15)
 				{
 					mateIV.setImageResource(R.drawable.a14);
-					i=14;
+					imageNumber=14;
 				}
-				else if(i==16)
+				else if(imageNumber==16)
 				{
 					mateIV.setImageResource(R.drawable.a15);
-					i=15;
+					imageNumber=15;
 				}
 				break;
 				
 			// Steps forward one image; from 16 it wraps round to 1.
 			case R.id.rightBtn:
-				if(i==1)
+				if(imageNumber==1)
 				{
 					mateIV.setImageResource(R.drawable.a2);
-					i=2;
+					imageNumber=2;
 				}
-				else if(i==2)
+				else if(imageNumber==2)
 				{
 					mateIV.setImageResource(R.drawable.a3);
-					i=3;
+					imageNumber=3;
 				}
-				else if(i==3)
+				else if(imageNumber==3)
 				{
 					mateIV.setImageResource(R.drawable.a4);
-					i=4;
+					imageNumber=4;
 				}
-				else if(i==4)
+				else if(imageNumber==4)
 				{
 					mateIV.setImageResource(R.drawable.a5);
-					i=5;
+					imageNumber=5;
 				}
-				else if(i==5)
+				else if(imageNumber==5)
 				{
 					mateIV.setImageResource(R.drawable.a6);
-					i=6;
+					imageNumber=6;
 				}
-				else if(i==6)
+				else if(imageNumber==6)
 				{
 					mateIV.setImageResource(R.drawable.a7);
-					i=7;
+					imageNumber=7;
 				}
-				else if(i==7)
+				else if(imageNumber==7)
 				{
 					mateIV.setImageResource(R.drawable.a8);
-					i=8;
+					imageNumber=8;
 				}
-				else if(i==8)
+				else if(imageNumber==8)
 				{
 					mateIV.setImageResource(R.drawable.a9);
-					i=9;
+					imageNumber=9;
 				}
-				else if(i==9)
+				else if(imageNumber==9)
 				{
 					mateIV.setImageResource(R.drawable.a10);
-					i=10;
+					imageNumber=10;
 				}
-				else if(i==10)
+				else if(imageNumber==10)
 				{
 					mateIV.setImageResource(R.drawable.a11);
-					i=11;
+					imageNumber=11;
 				}
-				else if(i==11)
+				else if(imageNumber==11)
 				{
 					mateIV.setImageResource(R.drawable.a12);
-					i=12;
+					imageNumber=12;
 				}
-				else if(i==12)
+				else if(imageNumber==12)
 				{
 					mateIV.setImageResource(R.drawable.a13);
-					i=13;
+					imageNumber=13;
 				}
-				else if(i==13)
+				else if(imageNumber==13)
 				{
 					mateIV.setImageResource(R.drawable.a14);
-					i=14;
+					imageNumber=14;
 				}
-				else if(i==14)
+				else if(imageNumber==14)
 				{
 					mateIV.setImageResource(R.drawable.a15);
-					i=15;
+					imageNumber=15;
 				}
-				else if(i==15)
+				else if(imageNumber==15)
 				{
 					mateIV.setImageResource(R.drawable.a16);
-					i=16;
+					imageNumber=16;
 				}
-				else if(i==16)
+				else if(imageNumber==16)
 				{
 					mateIV.setImageResource(R.drawable.a1);
-					i=1;
+					imageNumber=1;
 				}
 				break;
 				
-			// j numbers the clip last played: 00139 is 1, 00140 is 2, 00142 is 3, 00145 is 4. Left
-			// plays clip j-1, wrapping 1 to 4, and stores that number; at j=1 it plays 00145 and
-			// sets j=4. No clip plays at start although j is 1, so the first left press plays
-			// 00145 and the first right press plays 00140.
+			// clipNumber numbers the clip last played: 00139 is 1, 00140 is 2, 00142 is 3, 00145 is
+			// 4. Left plays the clip before, wrapping 1 to 4, and stores its number; at 1 it plays
+			// 00145 and stores 4. No clip plays at start although clipNumber is 1, so the first
+			// left press plays 00145 and the first right press plays 00140.
 			case R.id.mediaLeftBtn:
-				if(j==1)
+				if(clipNumber==1)
 				{
 					// The URI names the packaged raw resource by id; its package part must match
 					// the app package com.tortatia.
@@ -269,9 +269,9 @@ public class Main extends Activity implements View.OnClickListener
 					vv.setVideoURI(uri);
 					vv.start();
 					
-					j=4;
+					clipNumber=4;
 				}
-				else if(j==2)
+				else if(clipNumber==2)
 				{
 					uri=Uri.parse("android.resource://com.tortatia/"+R.raw.mp4_00139);
 					mc=new MediaController(this);
@@ -279,9 +279,9 @@ public class Main extends Activity implements View.OnClickListener
 					vv.setVideoURI(uri);
 					vv.start();
 					
-					j=1;
+					clipNumber=1;
 				}
-				else if(j==3)
+				else if(clipNumber==3)
 				{
 					uri=Uri.parse("android.resource://com.tortatia/"+R.raw.mp4_00140);
 					mc=new MediaController(this);
@@ -289,9 +289,9 @@ public class Main extends Activity implements View.OnClickListener
 					vv.setVideoURI(uri);
 					vv.start();
 					
-					j=2;
+					clipNumber=2;
 				}
-				else if(j==4)
+				else if(clipNumber==4)
 				{
 					uri=Uri.parse("android.resource://com.tortatia/"+R.raw.mp4_00142);
 					mc=new MediaController(this);
@@ -299,13 +299,13 @@ public class Main extends Activity implements View.OnClickListener
 					vv.setVideoURI(uri);
 					vv.start();
 					
-					j=3;
+					clipNumber=3;
 				}
 				break;
 				
-			// Right plays clip j+1, wrapping 4 to 1, and stores that number.
+			// Right plays the clip after, wrapping 4 to 1, and stores that number.
 			case R.id.mediaRightBtn:
-				if(j==1)
+				if(clipNumber==1)
 				{
 					uri=Uri.parse("android.resource://com.tortatia/"+R.raw.mp4_00140);
 					mc=new MediaController(this);
@@ -313,9 +313,9 @@ public class Main extends Activity implements View.OnClickListener
 					vv.setVideoURI(uri);
 					vv.start();
 					
-					j=2;
+					clipNumber=2;
 				}
-				else if(j==2)
+				else if(clipNumber==2)
 				{
 					uri=Uri.parse("android.resource://com.tortatia/"+R.raw.mp4_00142);
 					mc=new MediaController(this);
@@ -323,9 +323,9 @@ public class Main extends Activity implements View.OnClickListener
 					vv.setVideoURI(uri);
 					vv.start();
 					
-					j=3;
+					clipNumber=3;
 				}
-				else if(j==3)
+				else if(clipNumber==3)
 				{
 					uri=Uri.parse("android.resource://com.tortatia/"+R.raw.mp4_00145);
 					mc=new MediaController(this);
@@ -333,9 +333,9 @@ public class Main extends Activity implements View.OnClickListener
 					vv.setVideoURI(uri);
 					vv.start();
 					
-					j=4;
+					clipNumber=4;
 				}
-				else if(j==4)
+				else if(clipNumber==4)
 				{
 					uri=Uri.parse("android.resource://com.tortatia/"+R.raw.mp4_00139);
 					mc=new MediaController(this);
@@ -343,7 +343,7 @@ public class Main extends Activity implements View.OnClickListener
 					vv.setVideoURI(uri);
 					vv.start();
 					
-					j=1;
+					clipNumber=1;
 				}
 				break;
 			}
