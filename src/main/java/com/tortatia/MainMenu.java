@@ -13,7 +13,7 @@ import android.widget.Button;
 public class MainMenu extends Activity implements View.OnClickListener
 {
 	Button menuBtn1,menuBtn2,menuBtn3;
-	Intent i;
+	Intent intent;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -33,25 +33,25 @@ public class MainMenu extends Activity implements View.OnClickListener
 		switch(v.getId())
 		{
 			case R.id.menubtn1:
-				i=new Intent(MainMenu.this,Main.class);
+				intent=new Intent(MainMenu.this,Main.class);
 				// The "iden" extra must be "1", "2" or "3"; Main reads it as a string to choose
 				// tab index 0, 1 or 2.
-				i.putExtra("iden", String.valueOf(1));
-				startActivity(i);
+				intent.putExtra("iden", String.valueOf(1));
+				startActivity(intent);
 				// Finishing keeps the menu off the back stack; Main starts it again when Back is
 				// pressed.
 				finish();
 				break;
 			case R.id.menubtn2:
-				i=new Intent(MainMenu.this,Main.class);
-				i.putExtra("iden", String.valueOf(2));
-				startActivity(i);
+				intent=new Intent(MainMenu.this,Main.class);
+				intent.putExtra("iden", String.valueOf(2));
+				startActivity(intent);
 				finish();
 				break;
 			case R.id.menubtn3:
-				i=new Intent(MainMenu.this,Main.class);
-				i.putExtra("iden", String.valueOf(3));
-				startActivity(i);
+				intent=new Intent(MainMenu.this,Main.class);
+				intent.putExtra("iden", String.valueOf(3));
+				startActivity(intent);
 				finish();
 				break;
 			default:
