@@ -21,7 +21,7 @@ public class Loading extends Activity
 		setContentView(R.layout.loading);
 		
 		
-		loadingBtn=(Button)findViewById(R.id.loadingBtn);
+		loadingBtn=findViewById(R.id.loadingBtn);
 		loadingBtn.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)

@@ -31,7 +31,7 @@ public class Main extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		
-		TabHost tabhost=(TabHost)findViewById(R.id.tabhost);
+		TabHost tabhost=findViewById(R.id.tabhost);
 		tabhost.setup();
 		
 		TabHost.TabSpec spec;
@@ -67,18 +67,18 @@ public class Main extends Activity implements View.OnClickListener
 		
 		
 		
-		vv=(VideoView) findViewById(R.id.vv);
+		vv=findViewById(R.id.vv);
 		
-		mateIV=(ImageView)findViewById(R.id.mateIV);
-		leftBtn=(ImageButton)findViewById(R.id.leftBtn);
+		mateIV=findViewById(R.id.mateIV);
+		leftBtn=findViewById(R.id.leftBtn);
 		leftBtn.setOnClickListener(this);
-		rightBtn=(ImageButton)findViewById(R.id.rightBtn);
+		rightBtn=findViewById(R.id.rightBtn);
 		rightBtn.setOnClickListener(this);
 		// imageNumber starts at 1, so a1 must be the first image shown to keep the two in step.
 		mateIV.setImageResource(R.drawable.a1);
-		mediaLeftBtn=(ImageButton)findViewById(R.id.mediaLeftBtn);
+		mediaLeftBtn=findViewById(R.id.mediaLeftBtn);
 		mediaLeftBtn.setOnClickListener(this);
-		mediaRightBtn=(ImageButton)findViewById(R.id.mediaRightBtn);
+		mediaRightBtn=findViewById(R.id.mediaRightBtn);
 		mediaRightBtn.setOnClickListener(this);
 	}
 	public void onClick(View v)

@@ -21,11 +21,11 @@ public class MainMenu extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mainmenu);
 		
-		menuBtn1=(Button)findViewById(R.id.menubtn1);
+		menuBtn1=findViewById(R.id.menubtn1);
 		menuBtn1.setOnClickListener(this);
-		menuBtn2=(Button)findViewById(R.id.menubtn2);
+		menuBtn2=findViewById(R.id.menubtn2);
 		menuBtn2.setOnClickListener(this);
-		menuBtn3=(Button)findViewById(R.id.menubtn3);
+		menuBtn3=findViewById(R.id.menubtn3);
 		menuBtn3.setOnClickListener(this);
 	}
 	public void onClick(View v)
