@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs 2 to 7: each screen is started from the intent that the screen before it sends.
+ * Each screen is started from the intent that the screen before it sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest
@@ -87,7 +87,7 @@ public class ScreensTest
 	public void imagePagerStepsThroughA1ToA16AndWraps()
 	{
 		Main main=main("2");
-		ImageView mateIV=(ImageView)main.findViewById(R.id.mateIV);
+		ImageView mateIV=main.findViewById(R.id.mateIV);
 		assertEquals(R.drawable.a1,shownId(mateIV));
 		for(int k=2;k<=17;k++)
 		{
@@ -104,7 +104,7 @@ public class ScreensTest
 	public void videoPagerPlaysTheClipsInOrderBothWays()
 	{
 		Main main=main("3");
-		VideoView vv=(VideoView)main.findViewById(R.id.vv);
+		VideoView vv=main.findViewById(R.id.vv);
 		ShadowVideoView video=shadowOf(vv);
 		assertNull(video.getVideoURIString());
 		assertNotEquals(ShadowVideoView.START,video.getCurrentVideoState());

@@ -30,7 +30,7 @@ public class StartTest
 				.setup().get();
 
 		assertEquals(Loading.class,screen.getClass());
-		Button loadingBtn=(Button)screen.findViewById(R.id.loadingBtn);
+		Button loadingBtn=screen.findViewById(R.id.loadingBtn);
 		assertTrue(loadingBtn.isShown());
 		System.out.println("Started "+screen.getClass().getName()+" showing button \""+loadingBtn.getText()+"\"");
 	}
